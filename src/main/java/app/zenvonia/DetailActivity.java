@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one lesson as a series of page images. The lesson is chosen by the zero-based string extra
  * "lessonnumber".
  */
-public class DetailActivity extends ag implements NavigationView.OnNavigationItemSelectedListener
+public class DetailActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener
 {
     TextView currentPageText;
     TextView totalPageText;
@@ -165,7 +165,7 @@ public class DetailActivity extends ag implements NavigationView.OnNavigationIte
         // Runs for every selection, including ids that match no lesson. Returning true marks the
         // item as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
     /**
@@ -204,7 +204,7 @@ public class DetailActivity extends ag implements NavigationView.OnNavigationIte
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.expanded, R.string.collapsed);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Without extras nothing loads: pageIds stays null, showPage is never called and the page

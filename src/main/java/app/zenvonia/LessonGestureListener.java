@@ -33,7 +33,7 @@ class LessonGestureListener extends GestureDetector.SimpleOnGestureListener
         // touched.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.d(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Home screen with a grid of the twelve lessons and the same navigation drawer as DetailActivity.
  */
-public class MainActivity extends ag implements  NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements  NavigationView.OnNavigationItemSelectedListener {
 
     private RecyclerView recyclerView;
     private LessonAdapter adapter;
@@ -166,7 +166,7 @@ public class MainActivity extends ag implements  NavigationView.OnNavigationItem
 
         // Reached for every item, lesson or not. Returning true marks it as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
     @Override
@@ -178,7 +178,7 @@ public class MainActivity extends ag implements  NavigationView.OnNavigationItem
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawer, toolbar, R.string.expanded, R.string.collapsed);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         List lessons=buildLessonList();
@@ -190,6 +190,6 @@ public class MainActivity extends ag implements  NavigationView.OnNavigationItem
         recyclerView.setAdapter(adapter);
         // Taps are detected here rather than by the cells, because LessonViewHolder.onClick does
         // nothing.
-        recyclerView.a(new RecyclerTouchListener(getApplicationContext(),recyclerView,new LessonClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),recyclerView,new LessonClickListener(this)));
     }
 }

@@ -28,7 +28,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
         // handled event. onSingleTapUp returns true, so the click fires when the finger lifts.
         if (!(child == null || listener == null || !gestureDetector.onTouchEvent(e)))
         {
-            listener.onItemClick(child, rv.d(child));
+            listener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Never intercepts, so the grid keeps its own scrolling and touch handling.
         return false;
