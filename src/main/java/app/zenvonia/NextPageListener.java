@@ -23,10 +23,12 @@ class NextPageListener implements View.OnClickListener {
         activity.pageIndex++;
         activity.currentPage++;
         // Past the last page: go back to the lesson list.
-        if (activity.pageIndex == activity.totalPages)
+        if (activity.pageIndex >= activity.totalPages)
         {
-            // With 5 pages, pageIndex goes from 4 to 5 here. The counters are left at 5 and 6 and
-            // pageIds is not read.
+            // With 5 pages, pageIndex goes from 4 to 5 here. The counters are held at 5 and 6, also
+            // when Next is tapped again after Back, and pageIds is not read.
+            activity.pageIndex = activity.totalPages;
+            activity.currentPage = activity.totalPages + 1;
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
         }

@@ -72,6 +72,13 @@ public class DetailActivityTest {
         activity.findViewById(R.id.btnnext).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        // Back to the lesson, Next again leaves again and Prev still finds the last page.
+        activity.findViewById(R.id.btnnext).performClick();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        activity.findViewById(R.id.btnprev).performClick();
+        assertEquals("3", text(activity, R.id.currentpage));
+        assertEquals(colourOf(activity, R.drawable.l2page03), picture(activity));
     }
 
     @Test
