@@ -26,7 +26,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         // Fires only with a child under the touch, a listener set, and the detector reporting a
         // handled event. onSingleTapUp returns true, so the click fires when the finger lifts.
-        if (!(child == null || listener == null || !gestureDetector.onTouchEvent(e)))
+        if (child != null && listener != null && gestureDetector.onTouchEvent(e))
         {
             listener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
@@ -38,5 +38,5 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {}
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean z) {}
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 }
