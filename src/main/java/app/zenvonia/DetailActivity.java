@@ -195,7 +195,7 @@ public class DetailActivity extends AppCompatActivity implements NavigationView.
         toolbar.setTitle("Learn Eng-Urdu");
         currentPageText=(TextView)findViewById(R.id.currentpage);
         // Shows "1" before any lesson is loaded.
-        currentPageText.setText((String.valueOf(currentPage)));
+        currentPageText.setText(String.valueOf(currentPage));
         totalPageText=(TextView)findViewById(R.id.totalpage);
         lessonNameText=(TextView)findViewById(R.id.lessonname);
         nextButton=(ImageButton)findViewById(R.id.btnnext);
@@ -215,9 +215,7 @@ public class DetailActivity extends AppCompatActivity implements NavigationView.
             lessonNumber=b.getString("lessonnumber");
             // parseInt throws NumberFormatException for a non-numeric extra. The parsed value is
             // used only for the label, so "0" is shown as "Lesson 1".
-            int ln = Integer.parseInt(lessonNumber);
-            ln = ln + 1;
-            lessonNameText.setText(""+"Lesson "+String.valueOf(ln));
+            lessonNameText.setText("Lesson "+(Integer.parseInt(lessonNumber)+1));
             // Each branch fills the list, then sets totalPages from its size, before showPage
             // reads both.
             pageIds=new ArrayList();

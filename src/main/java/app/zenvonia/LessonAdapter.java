@@ -31,8 +31,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonViewHolder> {
     public LessonViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboarditem, parent, false);
-        LessonViewHolder lessonViewHolder=new LessonViewHolder(this,view);
-        return lessonViewHolder;
+        return new LessonViewHolder(this,view);
     }
 
     @Override

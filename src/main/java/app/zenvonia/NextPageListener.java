@@ -29,8 +29,7 @@ class NextPageListener implements View.OnClickListener {
             // when Next is tapped again after Back, and pageIds is not read.
             activity.pageIndex = activity.totalPages;
             activity.currentPage = activity.totalPages + 1;
-            Intent intent = new Intent(activity, MainActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, MainActivity.class));
         }
         else {
             activity.currentPageText.setText(String.valueOf(activity.currentPage));
@@ -38,8 +37,7 @@ class NextPageListener implements View.OnClickListener {
             // page.
             if (activity.pageIndex == activity.totalPages - 1)
             {
-                Toast toast = Toast.makeText(activity, "End Of Lesson", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(activity, "End Of Lesson", Toast.LENGTH_LONG).show();
                 activity.pageSwitcher.setImageURI(null);
                 activity.pageSwitcher.setImageResource((Integer) activity.pageIds.get(activity.pageIndex));
             }

@@ -21,8 +21,7 @@ class PrevPageListener implements View.OnClickListener
         activity.pageSwitcher.setOutAnimation(activity, R.anim.slide_out_right);
         // currentPage 1 means pageIndex 0, so stepping back would index -1.
         if (activity.currentPage == 1) {
-            Toast toast = Toast.makeText(activity, "Start Of Lesson", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(activity, "Start Of Lesson", Toast.LENGTH_LONG).show();
         }
         else {
             activity.pageIndex--;
@@ -31,8 +30,7 @@ class PrevPageListener implements View.OnClickListener
             // True only when pageIndex was totalPages before this step, i.e. after Next went past
             // the last page.
             if (activity.pageIndex == activity.totalPages - 1) {
-                Toast toast = Toast.makeText(activity, "End Of Lesson", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(activity, "End Of Lesson", Toast.LENGTH_LONG).show();
                 activity.pageSwitcher.setImageURI(null);
                 activity.pageSwitcher.setImageResource((Integer) activity.pageIds.get(activity.pageIndex));
             } else {
