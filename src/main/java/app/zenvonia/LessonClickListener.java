@@ -11,8 +11,8 @@ import android.view.View;
 class LessonClickListener implements RecyclerClickListener
 {
     final MainActivity activity;
-    LessonClickListener(MainActivity v) {
-        activity = v;
+    LessonClickListener(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

@@ -21,11 +21,11 @@ class PageViewFactory implements ViewSwitcher.ViewFactory
     @Override
     public View makeView()
     {
-        ImageView loadImage = new ImageView(activity.getApplicationContext());
-        loadImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        ImageView pageView = new ImageView(activity.getApplicationContext());
+        pageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // FILL_PARENT is the older name of MATCH_PARENT. FrameLayout params are used because
         // ImageSwitcher is a FrameLayout.
-        loadImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
-        return loadImage;
+        pageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
+        return pageView;
     }
 }
